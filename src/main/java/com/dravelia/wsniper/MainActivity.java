@@ -331,8 +331,7 @@ public class MainActivity extends UnityPlayerActivity implements AbsSDK {
             isActiveVideo = false;
             // new Handler() binds to the calling thread's Looper, so run() later executes on that
             // same thread.
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
